@@ -1,0 +1,5 @@
+package com.example.tab2221;
+
+public final class BuildConfig {
+  public final static boolean DEBUG = true;
+}

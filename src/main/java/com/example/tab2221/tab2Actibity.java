@@ -1,0 +1,120 @@
+package com.example.tab2221;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.SharedPreferences.Editor;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.LinearLayout.LayoutParams;
+
+/**
+ * Holds a recipient, subject and body, saves them, and hands them to a mail app.
+ */
+public class tab2Actibity extends Activity implements View.OnClickListener {
+	 
+    private EditText edit01;
+    private EditText edit02;
+    private EditText edit03;
+    
+    private Button btnPut;
+    private Button btnGet;
+ 
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        //レイアウトを設定
+        LinearLayout layout = new LinearLayout(this);
+        layout.setOrientation(LinearLayout.VERTICAL);
+        setContentView(layout);
+ 
+        
+        //宛先のEditText
+        edit01 = new EditText(this);
+        edit01.setText("");
+        edit01.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        layout.addView(edit01);
+
+        //件名のEditText
+        edit02 = new EditText(this);
+        edit02.setText("");
+        edit02.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        layout.addView(edit02);
+
+        //本文のEditText
+        edit03 = new EditText(this);
+        edit03.setText("");
+        edit03.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        layout.addView(edit03);
+        
+        //Saveボタン
+        btnPut = new Button(this);
+        btnPut.setText("保存");
+        btnPut.setOnClickListener(this);
+        btnPut.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        layout.addView(btnPut);
+
+        //メール送信ボタン
+        btnGet = new Button(this);
+        btnGet.setText("メール送信");
+        btnGet.setOnClickListener(this);
+        btnGet.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        layout.addView(btnGet);
+
+    }
+ 
+    @SuppressLint("ParserError")
+	@Override
+    public void onClick(View v) {
+        if (v == btnPut) {
+            // getPreferences uses a file tied to this activity's class name, so renaming the class
+            // leaves previously saved values behind.
+            SharedPreferences prefer = getPreferences(MODE_PRIVATE);
+            Editor editor = prefer.edit();
+
+            //データを設定ファイルに書き込む
+            editor.putString("settings4", edit01.getText().toString());
+            editor.putString("settings5", edit02.getText().toString());
+            editor.putString("settings6", edit03.getText().toString());
+
+
+            //設定ファイルへ保存
+            editor.commit();
+        } else if (v == btnGet) {
+            //暗黙的インテントでメール作成画面を起動
+            Uri uri = Uri.parse("mailto:"+edit01.getText().toString());
+            // ACTION_SENDTO with a mailto URI lets only mail apps respond. An empty first field
+            // gives "mailto:" with no recipient.
+            Intent intent = new Intent(Intent.ACTION_SENDTO, uri);
+            //件名と本文を設定する
+            intent.putExtra(Intent.EXTRA_SUBJECT, edit02.getText().toString());
+            intent.putExtra(Intent.EXTRA_TEXT, edit03.getText().toString());
+            // The mail composer starts in a new task rather than inside this tab.
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            startActivity(intent);
+        }
+    }
+    @Override
+    public void onResume() {
+        super.onResume();
+        // This runs on every return to this tab, including after the mail app closes, so unsaved
+        // edits are replaced by the last saved values.
+        getPrefer();
+    }
+
+    private void getPrefer() {
+        //設定ファイルのデータを取得
+        SharedPreferences prefer = getPreferences(MODE_PRIVATE);
+        // These keys must match the ones written in onClick. An empty string is shown when nothing
+        // has been saved yet.
+        edit01.setText(prefer.getString("settings4", ""));
+        edit02.setText(prefer.getString("settings5", ""));
+        edit03.setText(prefer.getString("settings6", ""));
+    }
+
+}
