@@ -2,6 +2,7 @@ package com.example.tab2221;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.SharedPreferences.Editor;
@@ -12,6 +13,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.LinearLayout.LayoutParams;
+import android.widget.Toast;
 
 /**
  * Holds a recipient, subject and body, saves them, and hands them to a mail app.
@@ -66,6 +68,8 @@ public class tab2Actibity extends Activity implements View.OnClickListener {
         btnGet.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         layout.addView(btnGet);
 
+        // Saved values load once here, so unsaved edits stay when the tab shows again.
+        getPrefer();
     }
  
     @SuppressLint("ParserError")
@@ -96,15 +100,16 @@ public class tab2Actibity extends Activity implements View.OnClickListener {
             intent.putExtra(Intent.EXTRA_TEXT, edit03.getText().toString());
             // The mail composer starts in a new task rather than inside this tab.
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            startActivity(intent);
+            try {
+                startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                Toast.makeText(this, "メールアプリがありません", Toast.LENGTH_SHORT).show();
+            }
         }
     }
     @Override
     public void onResume() {
         super.onResume();
-        // This runs on every return to this tab, including after the mail app closes, so unsaved
-        // edits are replaced by the last saved values.
-        getPrefer();
     }
 
     private void getPrefer() {

@@ -17,11 +17,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class Tab2221Test {
 
-    /** Starts Tab2221 from the launcher intent, then sets up the activity of the tab with this tag. */
+    /** Starts Tab2221 from its launcher intent, then the activity of the tab with this tag. */
     private static ActivityController<? extends Activity> tab(String tag) throws Exception {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage("com.example.tab2221");
@@ -58,7 +59,7 @@ public class Tab2221Test {
     }
 
     @Test
-    public void tab2SavesAndRestoresOnResume() throws Exception {
+    public void tab2SavesRestoresAndKeepsEdits() throws Exception {
         Activity tab2 = tab("tab2").get();
         assertEquals("", "" + view(tab2, 0).getText() + view(tab2, 1).getText() + view(tab2, 2).getText());
         view(typed(tab2), 3).performClick();
@@ -71,7 +72,7 @@ public class Tab2221Test {
         assertEquals("本文", view(again.get(), 2).getText().toString());
         view(again.get(), 0).setText("unsaved");
         again.pause().resume();
-        assertEquals("to@example.com", view(again.get(), 0).getText().toString());
+        assertEquals("unsaved", view(again.get(), 0).getText().toString());
     }
 
     @Test
@@ -84,5 +85,9 @@ public class Tab2221Test {
         assertEquals("件名", sent.getStringExtra(Intent.EXTRA_SUBJECT));
         assertEquals("本文", sent.getStringExtra(Intent.EXTRA_TEXT));
         assertTrue((sent.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+
+        shadowOf(tab2.getApplication()).checkActivities(true);
+        view(tab2, 4).performClick();
+        assertEquals("メールアプリがありません", ShadowToast.getTextOfLatestToast());
     }
 }
