@@ -107,10 +107,6 @@ public class tab2Actibity extends Activity implements View.OnClickListener {
             }
         }
     }
-    @Override
-    public void onResume() {
-        super.onResume();
-    }
 
     private void getPrefer() {
         //設定ファイルのデータを取得
