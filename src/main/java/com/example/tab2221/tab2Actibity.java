@@ -24,8 +24,8 @@ public class tab2Actibity extends Activity implements View.OnClickListener {
     private EditText edit02;
     private EditText edit03;
     
-    private Button btnPut;
-    private Button btnGet;
+    private Button btnSave;
+    private Button btnSend;
  
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -55,18 +55,18 @@ public class tab2Actibity extends Activity implements View.OnClickListener {
         layout.addView(edit03);
         
         //Saveボタン
-        btnPut = new Button(this);
-        btnPut.setText("保存");
-        btnPut.setOnClickListener(this);
-        btnPut.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
-        layout.addView(btnPut);
+        btnSave = new Button(this);
+        btnSave.setText("保存");
+        btnSave.setOnClickListener(this);
+        btnSave.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        layout.addView(btnSave);
 
         //メール送信ボタン
-        btnGet = new Button(this);
-        btnGet.setText("メール送信");
-        btnGet.setOnClickListener(this);
-        btnGet.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
-        layout.addView(btnGet);
+        btnSend = new Button(this);
+        btnSend.setText("メール送信");
+        btnSend.setOnClickListener(this);
+        btnSend.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        layout.addView(btnSend);
 
         // Saved values load once here, so unsaved edits stay when the tab shows again.
         getPrefer();
@@ -75,7 +75,7 @@ public class tab2Actibity extends Activity implements View.OnClickListener {
     @SuppressLint("ParserError")
 	@Override
     public void onClick(View v) {
-        if (v == btnPut) {
+        if (v == btnSave) {
             // getPreferences uses a file tied to this activity's class name, so renaming the class
             // leaves previously saved values behind.
             SharedPreferences prefer = getPreferences(MODE_PRIVATE);
@@ -89,7 +89,7 @@ public class tab2Actibity extends Activity implements View.OnClickListener {
 
             //設定ファイルへ保存
             editor.commit();
-        } else if (v == btnGet) {
+        } else if (v == btnSend) {
             //暗黙的インテントでメール作成画面を起動
             Uri uri = Uri.parse("mailto:"+edit01.getText().toString());
             // ACTION_SENDTO with a mailto URI lets only mail apps respond. An empty first field
