@@ -20,9 +20,9 @@ import android.widget.Toast;
  */
 public class tab2Actibity extends Activity implements View.OnClickListener {
 	 
-    private EditText edit01;
-    private EditText edit02;
-    private EditText edit03;
+    private EditText editTo;
+    private EditText editSubject;
+    private EditText editBody;
     
     private Button btnSave;
     private Button btnSend;
@@ -37,22 +37,22 @@ public class tab2Actibity extends Activity implements View.OnClickListener {
  
         
         //宛先のEditText
-        edit01 = new EditText(this);
-        edit01.setText("");
-        edit01.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
-        layout.addView(edit01);
+        editTo = new EditText(this);
+        editTo.setText("");
+        editTo.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        layout.addView(editTo);
 
         //件名のEditText
-        edit02 = new EditText(this);
-        edit02.setText("");
-        edit02.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
-        layout.addView(edit02);
+        editSubject = new EditText(this);
+        editSubject.setText("");
+        editSubject.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        layout.addView(editSubject);
 
         //本文のEditText
-        edit03 = new EditText(this);
-        edit03.setText("");
-        edit03.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
-        layout.addView(edit03);
+        editBody = new EditText(this);
+        editBody.setText("");
+        editBody.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        layout.addView(editBody);
         
         //Saveボタン
         btnSave = new Button(this);
@@ -82,22 +82,22 @@ public class tab2Actibity extends Activity implements View.OnClickListener {
             Editor editor = prefer.edit();
 
             //データを設定ファイルに書き込む
-            editor.putString("settings4", edit01.getText().toString());
-            editor.putString("settings5", edit02.getText().toString());
-            editor.putString("settings6", edit03.getText().toString());
+            editor.putString("settings4", editTo.getText().toString());
+            editor.putString("settings5", editSubject.getText().toString());
+            editor.putString("settings6", editBody.getText().toString());
 
 
             //設定ファイルへ保存
             editor.commit();
         } else if (v == btnSend) {
             //暗黙的インテントでメール作成画面を起動
-            Uri uri = Uri.parse("mailto:"+edit01.getText().toString());
+            Uri uri = Uri.parse("mailto:"+editTo.getText().toString());
             // ACTION_SENDTO with a mailto URI lets only mail apps respond. An empty first field
             // gives "mailto:" with no recipient.
             Intent intent = new Intent(Intent.ACTION_SENDTO, uri);
             //件名と本文を設定する
-            intent.putExtra(Intent.EXTRA_SUBJECT, edit02.getText().toString());
-            intent.putExtra(Intent.EXTRA_TEXT, edit03.getText().toString());
+            intent.putExtra(Intent.EXTRA_SUBJECT, editSubject.getText().toString());
+            intent.putExtra(Intent.EXTRA_TEXT, editBody.getText().toString());
             // The mail composer starts in a new task rather than inside this tab.
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             try {
@@ -113,9 +113,9 @@ public class tab2Actibity extends Activity implements View.OnClickListener {
         SharedPreferences prefer = getPreferences(MODE_PRIVATE);
         // These keys must match the ones written in onClick. An empty string is shown when nothing
         // has been saved yet.
-        edit01.setText(prefer.getString("settings4", ""));
-        edit02.setText(prefer.getString("settings5", ""));
-        edit03.setText(prefer.getString("settings6", ""));
+        editTo.setText(prefer.getString("settings4", ""));
+        editSubject.setText(prefer.getString("settings5", ""));
+        editBody.setText(prefer.getString("settings6", ""));
     }
 
 }
